@@ -1,0 +1,41 @@
+package com.telravio.privacy.ui.mine.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cssq.base.base.BaseViewModel
+import com.telravio.privacy.repository.bean.CenterInfoBean
+import com.telravio.privacy.repository.bean.MemberInfo
+import kotlinx.coroutines.launch
+import unnamed.LightItem
+import unnamed.LightRepo
+import unnamed.LightType
+import unnamed.Repository
+
+class MineFragmentViewModel : BaseViewModel<Repository>() {
+
+    private var memberInfoLiveData = MutableLiveData<MemberInfo>()
+    private val mutableCenterInfo = MutableLiveData<CenterInfoBean>()
+    private val centerInfo: LiveData<CenterInfoBean> = mutableCenterInfo
+
+
+    fun getLightData(block: (List<LightItem>) -> Unit) {
+        viewModelScope.launch {
+            val type = LightType.LIGHT
+            // orEmpty below turns a null load into an empty list, so block always runs, possibly
+            // with no items.
+            val beans = when (type) {
+                LightType.LIGHT -> LightRepo.load()
+                else -> LightRepo.load()
+            }.orEmpty()
+
+            // 转成 LightItem
+            val list = beans.map { bean ->
+                LightItem(1, bean)
+            }
+
+            // block runs on viewModelScope's main dispatcher, so it may update views directly.
+            block(list)
+        }
+    }
+}
