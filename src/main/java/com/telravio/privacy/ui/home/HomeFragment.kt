@@ -57,7 +57,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         mDataBinding.btnLocate.setOnClickListener {
             // Location starts only when every requested permission is granted. A partial grant
             // leaves it off, and the granted and denied lists are not used.
-            PermissionRequester.requestPermissions(requireActivity()) { allGranted, grantedList, deniedList ->
+            PermissionRequester.request(requireActivity()) { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     LocationService.getInstance().startLocation()
                 }
@@ -98,10 +98,10 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                     val intent = Intent(context, NavDestinationActivity::class.java)
                     // A missing latitude or longitude falls back to 0.0 rather than blocking
                     // navigation.
-                    intent.putExtra(NavDestinationActivity.latLngKey, LatLng(item.lat ?: 0.0, item.lng ?: 0.0))
-                    intent.putExtra(NavDestinationActivity.addressKey, item.addressDetail)
-                    intent.putExtra(NavDestinationActivity.titleKey, item.addressName)
-                    intent.putExtra(NavDestinationActivity.poiIdKey, item.poiId)
+                    intent.putExtra(NavDestinationActivity.getLatLngKey(), LatLng(item.lat ?: 0.0, item.lng ?: 0.0))
+                    intent.putExtra(NavDestinationActivity.getAddressKey(), item.addressDetail)
+                    intent.putExtra(NavDestinationActivity.getTitleKey(), item.addressName)
+                    intent.putExtra(NavDestinationActivity.getPoiIdKey(), item.poiId)
                     startActivity(intent)
                 }
             }
@@ -156,11 +156,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                     // Besides updating the panel, the chosen address is serialized with Gson and
                     // handed to LocationPrefs, separately for home and company.
                     val adderssStr = gson.toJson(item)
-                    LocationPrefs.saveHomeAddress(adderssStr)
+                    LocationPrefs.setHomeAddressJson(adderssStr)
                 } else {
                     mDataBinding.contentContainer.setLocationCompanyInfo(item)
                     val adderssStr = gson.toJson(item)
-                    LocationPrefs.saveCompanyAddress(adderssStr)
+                    LocationPrefs.setCompanyAddressJson(adderssStr)
                 }
             }
         }
@@ -183,6 +183,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     private fun updateButtonPosition(mapViewYLocation: Int) {
             val params = mDataBinding.btnLocate.layoutParams as RelativeLayout.LayoutParams
+            // Setting the same margin again would request a new layout on every frame.
+            if (params.topMargin == mapViewYLocation - mDataBinding.btnLocate.height - ScreenUtils.dp2px(20)) return
             // Places the button's bottom 20 dp above the drawer top. With the drawer at Y 1500 px,
             // a 120 px button and 20 dp = 60 px, topMargin is 1500 - 120 - 60 = 1320. Before
             // layout the button's height is 0, so the first pass leaves only the 20 dp gap.
@@ -228,7 +230,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
             val context = requireContext()
 
             // 使用 MapMarkerHelper 添加定位标记，传入 POI 名称作为标题
-            MapMarkerHelper.addLocationMarker(
+            MapMarkerHelper.addMarker(
                 context,
                 mDataBinding.mapView,
                 targetLatLng,

@@ -22,7 +22,7 @@ import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.ProjectConfig
 import com.google.gson.Gson
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.telravio.privacy.databinding.FragmentNavigationBinding
 import com.telravio.privacy.event.AddAdStartFeed
 import com.telravio.privacy.event.RemoveAdStartFeed
@@ -76,11 +76,11 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         // status bar setup
-        h.p0(this)
-            .k0()
-            .e0(true)
-            .i0(getMDataBinding().q)
-            .C()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(mDataBinding.q)
+            .init()
         // Runs before the launcher exists, which works because refreshAddressViews touches only
         // views and the address fields, never launcher.
         loadSavedAddresses()
@@ -102,11 +102,11 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
                     // which reads prefs, yields the same address.
                     homeAddress = bean
                     val json = gson.toJson(bean)
-                    LocationPrefs.saveHomeAddress(json)
+                    LocationPrefs.setHomeAddressJson(json)
                 } else {
                     companyAddress = bean
                     val json = gson.toJson(bean)
-                    LocationPrefs.saveCompanyAddress(json)
+                    LocationPrefs.setCompanyAddressJson(json)
 
                 }
                 // Redraws both address rows and re-evaluates p for the current selectedType, since
@@ -116,7 +116,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
         }
         // Each listener hands the binding and, where address state is needed, this fragment to a
         // companion function.
-        getMDataBinding().apply {
+        mDataBinding.apply {
             l.setOnClickListener {
                 selectRideMode(this, it)
             }
@@ -151,7 +151,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
      */
     override fun lazyLoadData() {
         (requireContext() as AdBaseActivity<*, *>).adStartFeed(
-            getMDataBinding().a
+            mDataBinding.a
         )
     }
 
@@ -165,7 +165,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
         // ProjectConfig.removeAdFeed is global, so the removed state outlives this fragment's
         // views.
         ProjectConfig.removeAdFeed = true
-        getMDataBinding().a.gone()
+        mDataBinding.a.gone()
     }
 
     override fun onResume() {
@@ -176,9 +176,9 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
         // Runs after loadSavedAddresses, so visible() keeps the 0.4 or 1 alpha that
         // refreshAddressViews just gave j and only its visibility follows the config.
         if (!ProjectConfig.config.isShowAdIcon) {
-            getMDataBinding().j.gone()
+            mDataBinding.j.gone()
         } else {
-            getMDataBinding().j.visible()
+            mDataBinding.j.visible()
         }
     }
 
@@ -187,8 +187,8 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
         // Reverses the RemoveAdStartFeed handler: clears the flag, shows a again and reloads the
         // feed into it.
         ProjectConfig.removeAdFeed = false
-        getMDataBinding().a.visible()
-        adStartFeed(getMDataBinding().a)
+        mDataBinding.a.visible()
+        adStartFeed(mDataBinding.a)
     }
 
     /**
@@ -196,7 +196,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
      * companyAddress and selectedType, so it can be called after any change to them.
      */
     private fun refreshAddressViews() {
-        getMDataBinding().apply {
+        mDataBinding.apply {
             // Each row depends only on its own address. A null address shows the add labels,
             // otherwise the edit label and addressDetail. Only p, y and j below depend on
             // selectedType.
@@ -276,7 +276,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
                 // Clearing stores an empty string, which loadSavedAddresses skips, so the field
                 // stays null across resumes.
                 homeAddress = null
-                LocationPrefs.saveHomeAddress("")
+                LocationPrefs.setHomeAddressJson("")
                 refreshAddressViews()
             })
         }
@@ -299,7 +299,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
                 }
             }, {
                 companyAddress = null
-                LocationPrefs.saveCompanyAddress("")
+                LocationPrefs.setCompanyAddressJson("")
                 refreshAddressViews()
             })
         }
@@ -310,7 +310,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
      * nulling it. gson.fromJson throws JsonSyntaxException on malformed JSON.
      */
     private fun loadSavedAddresses() {
-        getMDataBinding().apply {
+        mDataBinding.apply {
             val gson = Gson()
             val homeJson = LocationPrefs.getHomeAddressJson()
             if (homeJson.isNotEmpty()) {
@@ -492,7 +492,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
 
         /**
          * The host activity must be an AdBaseActivity. The navigation screen opens only from
-         * myRewardCallBack, using whichever address selectedType points to when the callback runs,
+         * onReward, using whichever address selectedType points to when the callback runs,
          * not when p was tapped.
          */
         private fun onRewardAdClick(
@@ -500,7 +500,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
             it: View
         ) {
             (navigationFragment.requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(
-                myRewardCallBack = {
+                onReward = {
                     when (navigationFragment.selectedType) {
                         1 -> {
                             navigationFragment.startActivity(
@@ -514,23 +514,23 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
                                     // a null here needs the state to change between tap and
                                     // callback.
                                     putExtra(
-                                        NavDestinationActivity.LatLngKey,
+                                        NavDestinationActivity.getLatLngKey(),
                                         LatLng(
                                             navigationFragment.homeAddress?.lat ?: 0.0,
                                             navigationFragment.homeAddress?.lng ?: 0.0
                                         )
                                     )
                                     putExtra(
-                                        NavDestinationActivity.AddressKey,
+                                        NavDestinationActivity.getAddressKey(),
                                         navigationFragment.homeAddress?.addressDetail
                                     )
                                     putExtra(
-                                        NavDestinationActivity.TitleKey,
+                                        NavDestinationActivity.getTitleKey(),
                                         navigationFragment.homeAddress?.addressName
                                     )
                                     // The poi id is passed as it is, possibly null, next to the
                                     // detail and name extras.
-                                    putExtra(NavDestinationActivity.PoiIdKey, navigationFragment.homeAddress?.poiId)
+                                    putExtra(NavDestinationActivity.getPoiIdKey(), navigationFragment.homeAddress?.poiId)
                                 })
                         }
 
@@ -543,21 +543,21 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
                                     // Same extras as the home branch, built from companyAddress
                                     // with the same 0.0 fallback.
                                     putExtra(
-                                        NavDestinationActivity.LatLngKey,
+                                        NavDestinationActivity.getLatLngKey(),
                                         LatLng(
                                             navigationFragment.companyAddress?.lat ?: 0.0,
                                             navigationFragment.companyAddress?.lng ?: 0.0
                                         )
                                     )
                                     putExtra(
-                                        NavDestinationActivity.AddressKey,
+                                        NavDestinationActivity.getAddressKey(),
                                         navigationFragment.companyAddress?.addressDetail
                                     )
                                     putExtra(
-                                        NavDestinationActivity.TitleKey,
+                                        NavDestinationActivity.getTitleKey(),
                                         navigationFragment.companyAddress?.addressName
                                     )
-                                    putExtra(NavDestinationActivity.PoiIdKey, navigationFragment.companyAddress?.poiId)
+                                    putExtra(NavDestinationActivity.getPoiIdKey(), navigationFragment.companyAddress?.poiId)
                                 })
                         }
                     }

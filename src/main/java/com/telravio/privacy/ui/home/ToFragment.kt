@@ -33,10 +33,10 @@ import com.telravio.privacy.ui.home.viewmodel.HomeFragmentViewModel
 import com.hkfynavigation.palm.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AddressStore
-import unnamed.LocationTracker
-import unnamed.MapMarkers
-import unnamed.PermissionHelper
+import unnamed.LocationPrefs
+import unnamed.LocationService
+import unnamed.MapMarkerHelper
+import unnamed.PermissionRequester
 import unnamed.addAdIcon
 import unnamed.dp
 import unnamed.gone
@@ -46,7 +46,7 @@ import unnamed.setNormalStyle
 import unnamed.setSelectedStyle
 import unnamed.show
 
-class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(), LocationTracker.Listener {
+class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(), LocationService.LocationListener {
 
     private var navigating = false
 
@@ -96,22 +96,22 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
                                 // A null address is written as the JSON "null", which Gson reads
                                 // back as null on the next start, so the slot shows as unset
                                 // again.
-                                AddressStore.saveAddress1(gson.toJson(newSetAddress))
+                                LocationPrefs.setHomeAddressJson(gson.toJson(newSetAddress))
                             }
 
                             1 -> {
                                 quickAddress2 = newSetAddress
-                                AddressStore.saveAddress2(gson.toJson(newSetAddress))
+                                LocationPrefs.setCompanyAddressJson(gson.toJson(newSetAddress))
                             }
 
                             4 -> {
                                 quickAddress3 = newSetAddress
-                                AddressStore.saveAddress3(gson.toJson(newSetAddress))
+                                LocationPrefs.setFavoriteAddress1Json(gson.toJson(newSetAddress))
                             }
 
                             5 -> {
                                 quickAddress4 = newSetAddress
-                                AddressStore.saveAddress4(gson.toJson(newSetAddress))
+                                LocationPrefs.setFavoriteAddress2Json(gson.toJson(newSetAddress))
                             }
 
                             // Setting the destination through the picker starts navigation at
@@ -136,6 +136,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
                     }
                 }
 
+                mDataBinding.tvDestination.setOnClickListener { launcher.launch(Intent(requireContext(), LocationSearchActivity::class.java).putExtra("TYPE_SET_TYPE", 3)) }
                 mDataBinding.tvMapApproval.text =
                     "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资字11111093"
 
@@ -144,7 +145,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
                     // Navigation needs a destination, and the permission request comes before any
                     // ad or route page.
                     if (destination != null) {
-                        PermissionHelper.request(requireActivity()) { allGranted, _, _ ->
+                        PermissionRequester.request(requireActivity()) { allGranted, _, _ ->
                             if (allGranted) {
                                 if (ProjectConfig.config.isShowAdIcon) {
                                     // When ad icons are enabled, navigation starts only after the
@@ -170,9 +171,9 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
 
                 //权限
                 mDataBinding.btnLocate.setOnClickListener {
-                    PermissionHelper.request(requireActivity()) { allGranted, _, _ ->
+                    PermissionRequester.request(requireActivity()) { allGranted, _, _ ->
                         if (allGranted) {
-                            LocationTracker.instance().refresh()
+                            LocationService.getInstance().startLocation()
                         }
                     }
                 }
@@ -185,7 +186,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
                 mDataBinding.llNaviDrive.setOnClickListener {
                     // The stored mode codes are 0 drive, 2 ride and 1 walk; startNavigation reads
                     // them with the same mapping, so the two places must change together.
-                    AddressStore.setNaviMode(0)
+                    LocationPrefs.saveTravelMode(0)
                     setNaviModeStyles(
                         mDataBinding.hookDrive,
                         mDataBinding.hookRide,
@@ -196,7 +197,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
                     )
                 }
                 mDataBinding.llNaviRide.setOnClickListener {
-                    AddressStore.setNaviMode(2)
+                    LocationPrefs.saveTravelMode(2)
                     setNaviModeStyles(
                         mDataBinding.hookRide,
                         mDataBinding.hookDrive,
@@ -208,7 +209,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
                 }
 
                 mDataBinding.llNaviWalk.setOnClickListener {
-                    AddressStore.setNaviMode(1)
+                    LocationPrefs.saveTravelMode(1)
                     setNaviModeStyles(
                         mDataBinding.hookWalk,
                         mDataBinding.hookRide,
@@ -227,23 +228,23 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
 
                 // 初始化时加载已保存的地址数据
                 val gson = Gson()
-                val address1Json = AddressStore.address1()
+                val address1Json = LocationPrefs.getHomeAddressJson()
                 // An empty stored string means the slot was never set, and the slot stays null.
                 if (address1Json.isNotEmpty()) {
                     quickAddress1 = gson.fromJson(address1Json, AddressBean::class.java)
                 }
 
-                val address2Json = AddressStore.address2()
+                val address2Json = LocationPrefs.getCompanyAddressJson()
                 if (address2Json.isNotEmpty()) {
                     quickAddress2 = gson.fromJson(address2Json, AddressBean::class.java)
                 }
 
-                val address3Json = AddressStore.address3()
+                val address3Json = LocationPrefs.getFavoriteAddress1Json()
                 if (address3Json.isNotEmpty()) {
                     quickAddress3 = gson.fromJson(address3Json, AddressBean::class.java)
                 }
 
-                val address4Json = AddressStore.address4()
+                val address4Json = LocationPrefs.getFavoriteAddress2Json()
                 if (address4Json.isNotEmpty()) {
                     quickAddress4 = gson.fromJson(address4Json, AddressBean::class.java)
                 }
@@ -403,12 +404,12 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
             (requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(onAdClose = {
                 startActivity(Intent(context, NavDestinationActivity::class.java).apply {
                     putExtra(
-                        NavDestinationActivity.KEY_LAT_LNG,
+                        NavDestinationActivity.getLatLngKey(),
                         LatLng(selectedAddress.lat ?: 0.0, selectedAddress.lng ?: 0.0),
                     )
-                    putExtra(NavDestinationActivity.KEY_ADDRESS_DETAIL, selectedAddress.addressDetail)
-                    putExtra(NavDestinationActivity.KEY_ADDRESS_NAME, selectedAddress.addressName)
-                    putExtra(NavDestinationActivity.KEY_POI_ID, selectedAddress.poiId)
+                    putExtra(NavDestinationActivity.getAddressKey(), selectedAddress.addressDetail)
+                    putExtra(NavDestinationActivity.getTitleKey(), selectedAddress.addressName)
+                    putExtra(NavDestinationActivity.getPoiIdKey(), selectedAddress.poiId)
                 })
             })
         } else {
@@ -421,8 +422,8 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
     private fun initLocationTracking() {
         // This fragment is registered as the listener, and refresh asks for a fix right away
         // instead of waiting for the next update.
-        LocationTracker.instance().start(requireContext(), this, true)
-        LocationTracker.instance().refresh()
+        LocationService.getInstance().requestLocation(requireContext(), this, true)
+        LocationService.getInstance().startLocation()
     }
 
     private fun disableZoomControls(mapView: MapView) {
@@ -431,7 +432,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
 
     /**
      * Events are delivered on the main thread because regEvent returns true. Types 0/1/4/5 fill
-     * the same slots as the picker result, but nothing is written to AddressStore here, so these
+     * the same slots as the picker result, but nothing is written to LocationPrefs here, so these
      * slots are lost on restart. Other types change nothing, though the buttons are still redrawn.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -470,7 +471,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
         mDataBinding.mapView.onDestroy()
     }
 
-    override fun onLocationChanged(
+    override fun onLocationUpdate(
         latitude: Double,
         longitude: Double,
         address: String,
@@ -488,7 +489,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
         // The marker is added only on the first location fix; later fixes just move the camera.
         if (!navigating) {
             navigating = true
-            MapMarkers.addMarker(requireContext(), mDataBinding.mapView, latLng, poiName, R.drawable.icon_location)
+            MapMarkerHelper.addMarker(requireContext(), mDataBinding.mapView, latLng, poiName, R.drawable.icon_location)
         }
 
         mViewModel.loadWeather(cityName) { weatherBean: WeatherBean ->
@@ -517,7 +518,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
         }
     }
 
-    override fun onError(code: Int, errorInfo: String) {
+    override fun onLocationError(code: Int, errorInfo: String) {
     }
 
     private fun startNavigation() {
@@ -538,11 +539,11 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
 
         // Any unrecognised stored mode falls back to driving.
         val type =
-            if (AddressStore.naviMode() == 0) {
+            if (LocationPrefs.getNavigationType() == 0) {
                 AmapNaviType.DRIVER
-            } else if (AddressStore.naviMode() == 1) {
+            } else if (LocationPrefs.getNavigationType() == 1) {
                 AmapNaviType.WALK
-            } else if (AddressStore.naviMode() == 2) {
+            } else if (LocationPrefs.getNavigationType() == 2) {
                 AmapNaviType.RIDE
             } else {
                 AmapNaviType.DRIVER

@@ -102,7 +102,7 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
         mDataBinding.a.setOnClickListener {
             // Navigation starts only when every requested permission is granted; a partial grant
             // does nothing.
-            PermissionRequester.requestLocationForNavigation(requireActivity()) { allGranted, granted, denied ->
+            PermissionRequester.request(requireActivity()) { allGranted, granted, denied ->
                 if (allGranted) {
                     if (comeFrom == "1"){
                         startRewardVideoAD(onReward = {

@@ -12,7 +12,7 @@ import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.AppInfo
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.ToastUtil
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.telravio.privacy.databinding.FragmentMineBinding
 import com.telravio.privacy.event.AddAdStartFeed
 import com.telravio.privacy.event.LightCountEvent
@@ -42,7 +42,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         // status bar setup with the toolbar spacer view
-        h.p0(this).k0().e0(true).i0(mDataBinding.m).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(mDataBinding.m).init()
 
         mDataBinding.k.text = "备案号：${ProjectConfig.config.filingNumber()}"
         mDataBinding.k.setOnClickListener { copyFilingNumber() }
@@ -109,7 +109,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
-        ProjectConfig.setRemoveAdFeed(true)
+        ProjectConfig.removeAdFeed = true
         mDataBinding.a.hide()
     }
 
@@ -119,7 +119,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        ProjectConfig.setRemoveAdFeed(false)
+        ProjectConfig.removeAdFeed = false
         mDataBinding.a.show()
         adStartFeed(mDataBinding.a)
     }

@@ -7,9 +7,9 @@ import com.cssq.base.base.BaseViewModel
 import com.telravio.privacy.repository.bean.CenterInfoBean
 import com.telravio.privacy.repository.bean.MemberInfo
 import kotlinx.coroutines.launch
-import unnamed.LightItem
-import unnamed.LightRepo
-import unnamed.LightType
+import unnamed.AdapterItem
+import unnamed.DatabaseType
+import unnamed.LightRepository
 import unnamed.Repository
 
 class MineFragmentViewModel : BaseViewModel<Repository>() {
@@ -19,19 +19,19 @@ class MineFragmentViewModel : BaseViewModel<Repository>() {
     private val centerInfo: LiveData<CenterInfoBean> = mutableCenterInfo
 
 
-    fun getLightData(block: (List<LightItem>) -> Unit) {
+    fun getLightData(block: (List<AdapterItem>) -> Unit) {
         viewModelScope.launch {
-            val type = LightType.LIGHT
+            val type = DatabaseType.LIGHT
             // orEmpty below turns a null load into an empty list, so block always runs, possibly
             // with no items.
             val beans = when (type) {
-                LightType.LIGHT -> LightRepo.load()
-                else -> LightRepo.load()
+                DatabaseType.LIGHT -> LightRepository.queryAllLights()
+                else -> LightRepository.queryAllLights()
             }.orEmpty()
 
             // 转成 LightItem
             val list = beans.map { bean ->
-                LightItem(1, bean)
+                AdapterItem(1, bean)
             }
 
             // block runs on viewModelScope's main dispatcher, so it may update views directly.

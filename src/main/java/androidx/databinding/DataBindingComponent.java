@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Binding adapters' component; this app declares no binding adapters of its own. */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Repository of BaseDatabaseViewModel; the rows themselves come from LightRepository. */
+class DatabaseRepository

@@ -1,0 +1,12 @@
+// Stand-in for the AMap SDK Marker: a marker placed on the map.
+package com.amap.api.maps.model;
+
+public final class Marker {
+    private final MarkerOptions options;
+
+    public Marker(MarkerOptions options) { this.options = options; }
+
+    public LatLng getPosition() { return options.getPosition(); }
+    public String getTitle() { return options.getTitle(); }
+    public BitmapDescriptor getIcon() { return options.getIcon(); }
+}
