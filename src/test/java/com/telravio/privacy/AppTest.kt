@@ -55,7 +55,13 @@ abstract class AppTest {
         /** Where the API server stores feedback during the tests. */
         val feedbackLog: File = File.createTempFile("feedback", ".log")
 
-        /** Starts the API server stand-in (once) on the port the app's api_base_url names. */
-        val server by lazy { apiserver.ApiServer.start(18080, File("stubs/server"), feedbackLog) }
+        private var server: com.sun.net.httpserver.HttpServer? = null
+
+        /** Starts the API server stand-in (once) on the port that the app's api_base_url names. */
+        fun startServer() {
+            val port = java.net.URI(RuntimeEnvironment.getApplication().getString(
+                com.hkfynavigation.palm.R.string.api_base_url)).port
+            if (server == null) server = apiserver.ApiServer.start(port, File("stubs/server"), feedbackLog)
+        }
     }
 }
