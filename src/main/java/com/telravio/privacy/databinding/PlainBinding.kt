@@ -14,12 +14,12 @@ abstract class PlainBinding(c: DataBindingComponent?, root: View) : ViewDataBind
         setRootTag(root)
     }
 
-    /** Finds a view of this layout by id, without looking inside the layouts it includes. */
+    /** Finds a view of this layout by id below its root, without looking inside the layouts it includes. */
     @Suppress("UNCHECKED_CAST")
     protected fun <T : View> find(id: Int): T = find(root, id) as T
 
     private fun find(view: View, id: Int): View? {
-        if (view.id == id) return view
+        if (view !== root && view.id == id) return view
         if (view !== root && (view.tag as? String)?.startsWith("layout/") == true) return null
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
