@@ -1,17 +1,13 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.BitmapFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
-import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 
 /** Places one titled marker with a drawable icon on a map. */
 object MapMarkerHelper {
-    fun addMarker(context: Context, mapView: MapView, latLng: LatLng, title: String, iconRes: Int): Marker {
-        val icon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.resources, iconRes))
-        return mapView.map.addMarker(MarkerOptions().position(latLng).title(title).icon(icon))
-    }
+    fun addMarker(context: Context, mapView: MapView, latLng: LatLng, title: String, iconRes: Int) =
+        mapView.map.addMarker(MarkerOptions().position(latLng).title(title).icon(BitmapDescriptorFactory.fromResource(iconRes)))
 }

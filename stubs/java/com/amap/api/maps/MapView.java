@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 
 public class MapView extends FrameLayout {
     private final TextView text;
@@ -33,9 +33,8 @@ public class MapView extends FrameLayout {
 
     void render() {
         StringBuilder sb = new StringBuilder("地图中心: ");
-        Object target = map.getCameraPosition().target;
-        sb.append(target == null ? "未定位" : target);
-        for (Marker m : map.getMapScreenMarkers()) {
+        sb.append(map.target == null ? "未定位" : map.target);
+        for (MarkerOptions m : map.markers) {
             sb.append("\n标记: ").append(m.getTitle()).append(" @ ").append(m.getPosition());
         }
         text.setText(sb);

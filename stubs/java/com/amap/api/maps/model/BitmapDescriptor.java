@@ -1,12 +1,6 @@
-// Stand-in for the AMap SDK BitmapDescriptor: holds a marker icon bitmap.
+// Stand-in for the AMap SDK BitmapDescriptor: a marker icon (the stand-in map draws none).
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
-
-    public Bitmap getBitmap() { return bitmap; }
+    BitmapDescriptor() {}
 }

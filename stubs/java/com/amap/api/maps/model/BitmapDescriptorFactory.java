@@ -1,10 +1,8 @@
-// Stand-in for the AMap SDK BitmapDescriptorFactory: wraps a bitmap as a marker icon.
+// Stand-in for the AMap SDK BitmapDescriptorFactory: makes marker icons from drawables.
 package com.amap.api.maps.model;
-
-import android.graphics.Bitmap;
 
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {}
 
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) { return new BitmapDescriptor(bitmap); }
+    public static BitmapDescriptor fromResource(int resId) { return new BitmapDescriptor(); }
 }
