@@ -17,9 +17,9 @@ class App : Application() {
         AppInfo.app = this
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
-                if (startedActivities++ == 0 && wentToBackground && activity !is FrontActivity) {
+                if (startedActivities++ == 0 && wentToBackground) {
                     wentToBackground = false
-                    activity.startActivity(Intent(activity, FrontActivity::class.java))
+                    if (activity !is FrontActivity) activity.startActivity(Intent(activity, FrontActivity::class.java))
                 }
             }
 
