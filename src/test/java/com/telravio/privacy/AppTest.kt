@@ -53,7 +53,7 @@ abstract class AppTest {
 
     companion object {
         /** Where the API server stores feedback during the tests. */
-        val feedbackLog: File = File.createTempFile("feedback", ".log")
+        val feedbackLog = File("target/test-feedback.log")
 
         private var server: com.sun.net.httpserver.HttpServer? = null
 
@@ -61,7 +61,9 @@ abstract class AppTest {
         fun startServer() {
             val port = java.net.URI(RuntimeEnvironment.getApplication().getString(
                 com.hkfynavigation.palm.R.string.api_base_url)).port
-            if (server == null) server = apiserver.ApiServer.start(port, File("stubs/server"), feedbackLog)
+            // A test class of another Robolectric configuration may have started it already.
+            if (server == null) server = runCatching { apiserver.ApiServer.start(port, File("stubs/server"), feedbackLog) }
+                .recover { if (it is java.net.BindException) null else throw it }.getOrThrow()
         }
     }
 }
