@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Color
 import android.graphics.Typeface
 import android.widget.TextView
 
@@ -13,11 +12,11 @@ fun addAdIcon(textView: TextView, drawableRes: Int) {
 /** Selected option: bold, dark. */
 fun TextView.setSelectedStyle() {
     typeface = Typeface.DEFAULT_BOLD
-    setTextColor(Color.parseColor("#333333"))
+    setTextColor(parse("#333333"))
 }
 
 /** Unselected option: normal weight, grey. */
 fun TextView.setNormalStyle() {
     typeface = Typeface.DEFAULT
-    setTextColor(Color.parseColor("#999999"))
+    setTextColor(parse("#999999"))
 }
