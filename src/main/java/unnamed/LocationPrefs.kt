@@ -28,5 +28,4 @@ object LocationPrefs {
 
     fun saveCity(cityCode: String, cityName: String) =
         prefs.edit().putString("city_code", cityCode).putString("city_name", cityName).apply()
-    fun getCityName() = get("city_name")
 }

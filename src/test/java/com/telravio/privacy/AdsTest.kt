@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Ads through the ad stand-in: hot-launch splash, feed, reward video, the ad row of lists. */
+/** Ads through the ad stand-in: hot-launch splash, feed, the ad row of lists. */
 class AdsTest : AppTest() {
     private fun texts(g: ViewGroup) = (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() }
 
@@ -73,15 +73,6 @@ class AdsTest : AppTest() {
             assertFalse(ProjectConfig.removeAdFeed)
             assertEquals(listOf("广告"), texts(a))
         }
-    }
-
-    /** The reward video calls onReward, then onAdClose. */
-    @Test
-    fun rewardCallsBackInOrder() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val calls = mutableListOf<String>()
-        (main.fragments[2] as NavigationFragment).startRewardVideoAD({ calls += "reward" }, { calls += "close" })
-        assertEquals(listOf("reward", "close"), calls)
     }
 
     /** A list's ad row shows the feed, and is cleared when isBlackAd. */

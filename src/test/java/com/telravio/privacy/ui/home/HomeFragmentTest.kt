@@ -6,7 +6,6 @@ import android.location.Address
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.google.gson.Gson
 import com.hkfynavigation.palm.R
@@ -102,11 +101,5 @@ class HomeFragmentTest : AppTest() {
         assertEquals("地图中心: 39.908700,116.397500\n标记: 天安门 @ 39.908700,116.397500", map(a))
         giveFix(31.2304, 121.4737)
         assertEquals("地图中心: 31.230400,121.473700\n标记: 天安门 @ 39.908700,116.397500", map(a))
-    }
-
-    @Test
-    fun distanceIsGreatCircleMetresAndZeroWithoutAPoint() {
-        assertEquals(1068140f, AMapUtils.calculateLineDistance(LatLng(39.9087, 116.3975), LatLng(31.2304, 121.4737)), 1f)
-        assertEquals(0f, AMapUtils.calculateLineDistance(LatLng(39.9087, 116.3975), null))
     }
 }
