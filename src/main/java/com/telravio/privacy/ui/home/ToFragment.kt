@@ -300,7 +300,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
         if (quickAddress2 == null) {
             mDataBinding.tvAddressSet2.text = "去设置"
             mDataBinding.tvAddressSet2.setTextColor(parse("#666666"))
-            mDataBinding.tvAddressSet1.shapeBuilder?.setStrokeColor(parse("#999999"))?.setStrokeWidth(1.dp)
+            mDataBinding.tvAddressSet2.shapeBuilder?.setStrokeColor(parse("#999999"))?.setStrokeWidth(1.dp)
                 ?.setSolidColor(parse("#F8F8F8"))?.setGradientColor(parse("#F8F8F8"))?.into(mDataBinding.tvAddressSet2)
         } else {
             mDataBinding.tvAddressSet2.text = "去这里"

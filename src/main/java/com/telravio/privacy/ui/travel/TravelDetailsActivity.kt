@@ -4,17 +4,20 @@
  * writes title and body text into bound views or, for value 2, calls hide and show on two views
  * instead. The click listeners and the ad call run after the branch for every value, so they are
  * active whatever screen is shown. Each listener goes through a small private handler into
- * dialNumber, which sends an ACTION_DIAL intent. All state is the base class's mDataBinding.
+ * dialNumber, which sends an ACTION_DIAL intent (a toast when no dialer takes it). All state is
+ * the base class's mDataBinding.
  */
 package com.telravio.privacy.ui.travel
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseViewModel
+import com.cssq.base.util.ToastUtil
 import com.telravio.privacy.databinding.ActivityTravelDetailsBinding
 import com.hkfynavigation.palm.R
 import unnamed.hide
@@ -332,8 +335,13 @@ class TravelDetailsActivity :
             data = Uri.parse("tel:$phoneNumber")
         }
         // The intent is started from this activity, so the dialer opens on top of it. This screen
-        // remains underneath and is shown again when the user comes back.
-        startActivity(intent)
+        // remains underneath and is shown again when the user comes back. A device with no dialer
+        // gets a toast instead.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtil.showShort("未找到拨号应用")
+        }
     }
 
     /**

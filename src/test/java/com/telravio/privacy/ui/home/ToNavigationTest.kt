@@ -17,6 +17,7 @@ import com.telravio.privacy.ui.home.activity.NavDestinationActivity
 import com.telravio.privacy.ui.home.activity.SearchActivity
 import com.telravio.privacy.ui.home.bean.AddressBean
 import com.telravio.privacy.ui.main.MainActivity
+import com.telravio.privacy.view.ShapeTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.LocationPrefs
 import unnamed.LocationService
+import unnamed.parse
 import java.util.Locale
 
 /** 出发 (ToFragment, tab 1) and 导航 (NavigationFragment, tab 2) driven through MainActivity. */
@@ -127,6 +129,8 @@ class ToNavigationTest : AppTest() {
                 idle()
                 assertTrue(saved[i]().contains("地$i"))
                 assertEquals("去这里", v.text(slot))
+                // a filled slot keeps its own orange look while the slots after it are still empty
+                assertEquals(parse("#FF6E40"), v.findViewById<ShapeTextView>(slot).shapeBuilder!!.build().colors!![0])
             }
         giveFix(39.9, 116.4)
         for ((mode, name) in listOf(R.id.llNaviWalk to "WALK", R.id.llNaviDrive to "DRIVER", R.id.llNaviRide to "RIDE")) {

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** 出行 tab: the four topics, the dial buttons and the navigation tips page. */
 class TravelTest : AppTest() {
@@ -47,7 +48,7 @@ class TravelTest : AppTest() {
         }
     }
 
-    /** Each dial button shows its number and opens the dialer with it. */
+    /** Each dial button shows its number and opens the dialer with it; with no dialer it toasts. */
     @Test
     fun dialButtonsDialTheirNumbers() {
         val intent = Intent(app, TravelDetailsActivity::class.java).putExtra("travelType", 2)
@@ -60,6 +61,9 @@ class TravelTest : AppTest() {
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals("tel:$number", dial.dataString)
         }
+        shadowOf(app).checkActivities(true) // a phone with no dialer: the tap tells so and the page stays
+        page.mDataBinding.d.performClick()
+        assertEquals("未找到拨号应用", ShadowToast.getTextOfLatestToast())
     }
 
     /** The tips row opens the tips page: title, the text in bold; back closes. */
