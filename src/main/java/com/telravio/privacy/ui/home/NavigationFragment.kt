@@ -336,45 +336,45 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
          * and hides f and c. The three mode functions mirror each other, each highlighting one of
          * l, m, k and showing the matching one of e, f, c.
          */
-        private fun selectRideMode(fragmentNavigationBinding: FragmentNavigationBinding, it: View) {
+        private fun selectRideMode(binding: FragmentNavigationBinding, it: View) {
             LocationPrefs.saveTravelMode(2)
-            fragmentNavigationBinding.l.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
-                ?.into(fragmentNavigationBinding.l)
-            fragmentNavigationBinding.e.visible()
-            fragmentNavigationBinding.m.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragmentNavigationBinding.m)
-            fragmentNavigationBinding.f.gone()
-            fragmentNavigationBinding.k.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragmentNavigationBinding.k)
-            fragmentNavigationBinding.c.gone()
+            binding.l.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
+                ?.into(binding.l)
+            binding.e.visible()
+            binding.m.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.m)
+            binding.f.gone()
+            binding.k.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.k)
+            binding.c.gone()
         }
 
-        private fun selectWalkMode(fragment: FragmentNavigationBinding, it: View) {
+        private fun selectWalkMode(binding: FragmentNavigationBinding, it: View) {
             // Travel mode 1, the same pattern with m highlighted and f shown.
             LocationPrefs.saveTravelMode(1)
-            fragment.m.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
-                ?.into(fragment.m)
-            fragment.f.visible()
-            fragment.l.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragment.l)
-            fragment.e.gone()
-            fragment.k.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragment.k)
-            fragment.c.gone()
+            binding.m.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
+                ?.into(binding.m)
+            binding.f.visible()
+            binding.l.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.l)
+            binding.e.gone()
+            binding.k.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.k)
+            binding.c.gone()
         }
 
-        private fun selectDriveMode(fragment: FragmentNavigationBinding, it: View) {
+        private fun selectDriveMode(binding: FragmentNavigationBinding, it: View) {
             // Travel mode 0, with k highlighted and c shown.
             LocationPrefs.saveTravelMode(0)
-            fragment.k.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
-                ?.into(fragment.k)
-            fragment.c.visible()
-            fragment.l.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragment.l)
-            fragment.e.gone()
-            fragment.m.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragment.m)
-            fragment.f.gone()
+            binding.k.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
+                ?.into(binding.k)
+            binding.c.visible()
+            binding.l.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.l)
+            binding.e.gone()
+            binding.m.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.m)
+            binding.f.gone()
         }
 
         /**
@@ -383,36 +383,36 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
          * so a change to one copy must be made in the other.
          */
         private fun selectHomeType(
-            fragment: FragmentNavigationBinding,
+            binding: FragmentNavigationBinding,
             navigationFragment: NavigationFragment,
             it: View
         ) {
-            fragment.d.visible()
-            fragment.b.invisible()
-            fragment.o.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
-                ?.into(fragment.o)
-            fragment.n.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragment.n)
+            binding.d.visible()
+            binding.b.invisible()
+            binding.o.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
+                ?.into(binding.o)
+            binding.n.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.n)
             // Set before the check so that later redraws and the reward callback use the home
             // address.
             navigationFragment.selectedType = 1
             if (navigationFragment.homeAddress == null) {
                 // 如果没有家庭地址，禁用按钮和图标
-                fragment.j.alpha = 0.4f
-                fragment.p.shapeBuilder?.fill(ColorUtil.parseColor("#80FF7A00"))?.into(fragment.p)
-                fragment.y.setTextColor(ColorUtil.parseColor("#80ffffff"))
-                fragment.p.isEnabled = false
+                binding.j.alpha = 0.4f
+                binding.p.shapeBuilder?.fill(ColorUtil.parseColor("#80FF7A00"))?.into(binding.p)
+                binding.y.setTextColor(ColorUtil.parseColor("#80ffffff"))
+                binding.p.isEnabled = false
             } else {
                 // 如果有家庭地址，启用按钮和图标
-                fragment.j.alpha = 1.0f
-                fragment.p.shapeBuilder?.fill(ColorUtil.parseColor("#FF7A00"))?.into(fragment.p)
-                fragment.y.setTextColor(ColorUtil.parseColor("#ffffff"))
-                fragment.p.isEnabled = true
+                binding.j.alpha = 1.0f
+                binding.p.shapeBuilder?.fill(ColorUtil.parseColor("#FF7A00"))?.into(binding.p)
+                binding.y.setTextColor(ColorUtil.parseColor("#ffffff"))
+                binding.p.isEnabled = true
             }
             // As in refreshAddressViews, the config check comes last so it wins over the alpha
             // just set.
             if (!ProjectConfig.config.isShowAdIcon) {
-                fragment.j.gone()
+                binding.j.gone()
             }
         }
 
@@ -421,32 +421,32 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
          * selectedType set to 2.
          */
         private fun selectCompanyType(
-            fragment: FragmentNavigationBinding,
+            binding: FragmentNavigationBinding,
             navigationFragment: NavigationFragment,
             it: View
         ) {
-            fragment.d.invisible()
-            fragment.b.visible()
-            fragment.n.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
-                ?.into(fragment.n)
-            fragment.o.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
-                ?.into(fragment.o)
+            binding.d.invisible()
+            binding.b.visible()
+            binding.n.shapeBuilder?.solid(ColorUtil.parseColor("#FF7A00"))
+                ?.into(binding.n)
+            binding.o.shapeBuilder?.solid(ColorUtil.parseColor("#ffffff"))
+                ?.into(binding.o)
             navigationFragment.selectedType = 2
             if (navigationFragment.companyAddress == null) {
                 // 如果没有公司地址，禁用按钮和图标
-                fragment.j.alpha = 0.4f
-                fragment.p.shapeBuilder?.fill(ColorUtil.parseColor("#80FF7A00"))?.into(fragment.p)
-                fragment.y.setTextColor(ColorUtil.parseColor("#80ffffff"))
-                fragment.p.isEnabled = false
+                binding.j.alpha = 0.4f
+                binding.p.shapeBuilder?.fill(ColorUtil.parseColor("#80FF7A00"))?.into(binding.p)
+                binding.y.setTextColor(ColorUtil.parseColor("#80ffffff"))
+                binding.p.isEnabled = false
             } else {
                 // 如果有公司地址，启用按钮和图标
-                fragment.j.alpha = 1.0f
-                fragment.p.shapeBuilder?.fill(ColorUtil.parseColor("#FF7A00"))?.into(fragment.p)
-                fragment.y.setTextColor(ColorUtil.parseColor("#ffffff"))
-                fragment.p.isEnabled = true
+                binding.j.alpha = 1.0f
+                binding.p.shapeBuilder?.fill(ColorUtil.parseColor("#FF7A00"))?.into(binding.p)
+                binding.y.setTextColor(ColorUtil.parseColor("#ffffff"))
+                binding.p.isEnabled = true
             }
             if (!ProjectConfig.config.isShowAdIcon) {
-                fragment.j.gone()
+                binding.j.gone()
             }
         }
 
