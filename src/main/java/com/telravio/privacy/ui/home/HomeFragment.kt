@@ -155,12 +155,12 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                     mDataBinding.contentContainer.setLocationHomeInfo(item)
                     // Besides updating the panel, the chosen address is serialized with Gson and
                     // handed to LocationPrefs, separately for home and company.
-                    val adderssStr = gson.toJson(item)
-                    LocationPrefs.setHomeAddressJson(adderssStr)
+                    val addressJson = gson.toJson(item)
+                    LocationPrefs.setHomeAddressJson(addressJson)
                 } else {
                     mDataBinding.contentContainer.setLocationCompanyInfo(item)
-                    val adderssStr = gson.toJson(item)
-                    LocationPrefs.setCompanyAddressJson(adderssStr)
+                    val addressJson = gson.toJson(item)
+                    LocationPrefs.setCompanyAddressJson(addressJson)
                 }
             }
         }

@@ -48,7 +48,7 @@ import unnamed.show
 
 class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(), LocationService.LocationListener {
 
-    private var navigating = false
+    private var locationInitialized = false
 
     private var currentLocation: AddressBean? = null
     private var destination: AddressBean? = null
@@ -364,37 +364,37 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
     }
 
     /**
-     * type is the button index 0..3, while naviType is the code sent to LocationSearchActivity and
+     * type is the button index 0..3, while setType is the code sent to LocationSearchActivity and
      * returned as TYPE_SET_TYPE; for example index 2 maps to code 4, which the result handler
      * stores in quickAddress3.
      */
     private fun pickAddress(type: Int) {
         val selectedAddress: AddressBean?
-        var naviType = 1
+        var setType = 1
         when (type) {
             0 -> {
                 selectedAddress = quickAddress1
-                naviType = 0
+                setType = 0
             }
 
             1 -> {
                 selectedAddress = quickAddress2
-                naviType = 1
+                setType = 1
             }
 
             2 -> {
                 selectedAddress = quickAddress3
-                naviType = 4
+                setType = 4
             }
 
             3 -> {
                 selectedAddress = quickAddress4
-                naviType = 5
+                setType = 5
             }
 
             else -> {
                 selectedAddress = null
-                naviType = 0
+                setType = 0
             }
         }
 
@@ -414,7 +414,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
             })
         } else {
             launcher.launch(Intent(requireContext(), LocationSearchActivity::class.java).apply {
-                putExtra("TYPE_SET_TYPE", naviType)
+                putExtra("TYPE_SET_TYPE", setType)
             })
         }
     }
@@ -487,8 +487,8 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
         mDataBinding.mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
 
         // The marker is added only on the first location fix; later fixes just move the camera.
-        if (!navigating) {
-            navigating = true
+        if (!locationInitialized) {
+            locationInitialized = true
             MapMarkerHelper.addMarker(requireContext(), mDataBinding.mapView, latLng, poiName, R.drawable.icon_location)
         }
 
@@ -525,13 +525,13 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
         // Without a current location this returns silently, with no message to the user.
         if (currentLocation == null) return
 
-        val s = Poi(
+        val start = Poi(
             currentLocation?.addressName,
             LatLng(currentLocation?.lat ?: 0.0, currentLocation?.lng ?: 0.0),
             currentLocation?.poiId,
         )
 
-        val e = Poi(
+        val end = Poi(
             destination?.addressName,
             LatLng(destination?.lat ?: 0.0, destination?.lng ?: 0.0),
             destination?.poiId,
@@ -550,9 +550,9 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
             }
         // The second argument is null, so no via points are passed between start and end.
         val amapNaviParams = AmapNaviParams(
-            s,
+            start,
             null,
-            e,
+            end,
             type,
             AmapPageType.NAVI,
         )

@@ -11,7 +11,7 @@ import java.util.Locale
 /** item_light rows: name (a), address (b), time lit (c). */
 class LightAdapter : BaseAdapter<LightBean>() {
 
-    override fun getAdLayoutId() = R.layout.item_light
+    override fun getContentLayoutId() = R.layout.item_light
 
     override fun bindItemData(holder: BaseViewHolder, itemData: LightBean) {
         holder.setText(R.id.a, itemData.name)

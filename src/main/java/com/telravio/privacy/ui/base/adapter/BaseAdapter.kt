@@ -1,7 +1,7 @@
 /*
  * A multi-type list adapter that mixes ad rows (type 0) with content rows (type 1). Subclasses
- * supply the content layout through getAdLayoutId and fill each row in bindItemData. Ad rows are
- * filled by the hosting AdBaseActivity's feed ad, or cleared when the black-ad config is on.
+ * supply the content layout through getContentLayoutId and fill each row in bindItemData. Ad rows
+ * are filled by the hosting AdBaseActivity's feed ad, or cleared when the black-ad config is on.
  */
 package com.telravio.privacy.ui.base.adapter
 
@@ -18,8 +18,8 @@ import unnamed.AdapterItem
 open class BaseAdapter<B> : BaseMultiItemQuickAdapter<AdapterItem, BaseViewHolder>(null) {
 
     init {
-        // getAdLayoutId is called from the base constructor, so an override runs before subclass
-        // properties are initialized and must return a constant.
+        // getContentLayoutId is called from the base constructor, so an override runs before
+        // subclass properties are initialized and must return a constant.
         initItemTypes()
     }
 
@@ -28,14 +28,14 @@ open class BaseAdapter<B> : BaseMultiItemQuickAdapter<AdapterItem, BaseViewHolde
      */
     protected fun initItemTypes(){
         addItemType(0, R.layout.item_ad)
-        addItemType(1, getAdLayoutId())
+        addItemType(1, getContentLayoutId())
     }
 
     /**
      * 获得内容条目布局
      */
     @LayoutRes
-    open fun getAdLayoutId(): Int = R.layout.item_ad
+    open fun getContentLayoutId(): Int = R.layout.item_ad
 
 
     override fun convert(holder: BaseViewHolder, item: AdapterItem) {
