@@ -28,8 +28,6 @@ import unnamed.show
 
 class LocationSettingActivity : AdBaseActivity<LocationSettingActivityViewModel, ActivityLocationSettingBinding>() {
 
-    companion object
-
     // 说明：用于接收地址搜索页返回的结果，回传类型与返回的地址对象
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
