@@ -18,7 +18,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.amap.api.maps.model.LatLng
-import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.ProjectConfig
 import com.google.gson.Gson
@@ -150,7 +149,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
      * ClassCastException. The feed ad is placed into a.
      */
     override fun lazyLoadData() {
-        (requireContext() as AdBaseActivity<*, *>).adStartFeed(
+        adStartFeed(
             mDataBinding.a
         )
     }
@@ -499,7 +498,7 @@ class NavigationFragment : BaseLazyFragment<MineFragmentViewModel, FragmentNavig
             navigationFragment: NavigationFragment,
             it: View
         ) {
-            (navigationFragment.requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(
+            navigationFragment.startRewardVideoAD(
                 onReward = {
                     when (navigationFragment.selectedType) {
                         1 -> {

@@ -15,7 +15,6 @@ import com.amap.api.navi.AmapNaviPage
 import com.amap.api.navi.AmapNaviParams
 import com.amap.api.navi.AmapNaviType
 import com.amap.api.navi.AmapPageType
-import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.LogUtil
@@ -401,7 +400,7 @@ class ToFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentToBinding>(),
         // A filled slot shows a reward ad and opens NavDestinationActivity only when the ad
         // closes; an empty slot opens the picker instead. Missing coordinates are sent as 0.0.
         if (selectedAddress != null) {
-            (requireActivity() as AdBaseActivity<*, *>).startRewardVideoAD(onAdClose = {
+            startRewardVideoAD(onAdClose = {
                 startActivity(Intent(context, NavDestinationActivity::class.java).apply {
                     putExtra(
                         NavDestinationActivity.getLatLngKey(),

@@ -348,6 +348,6 @@ class TravelDetailsActivity :
      * 加载信息流广告
      */
     fun loadFeedAd() {
-        (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a)
+        adStartFeed(mDataBinding.a)
     }
 }

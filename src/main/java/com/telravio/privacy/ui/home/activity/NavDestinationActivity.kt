@@ -120,12 +120,11 @@ class NavDestinationActivity : AdBaseActivity<NavDestinationActivityViewModel, A
         val loc = LocationService.getInstance().getLastLatLng()
         // With no fix, the camera stays where it is and no marker is added.
         if (loc != null) {
-            val latLng = loc
-            mDataBinding.d.map.moveCamera(CameraUpdateFactory.changeLatLng(latLng))
+            mDataBinding.d.map.moveCamera(CameraUpdateFactory.changeLatLng(loc))
             MapMarkerHelper.addMarker(
                 requireContext(),
                 mDataBinding.d,
-                latLng,
+                loc,
                 "",
                 R.drawable.icon_nav_location_marker
             )

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.AppInfo
 import com.cssq.base.config.ProjectConfig
@@ -88,11 +87,11 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     }
 
     /**
-     * This casts the host context, so the fragment must sit in an AdBaseActivity. Any other host
-     * throws ClassCastException here.
+     * adStartFeed casts the host activity, so the fragment must sit in an AdBaseActivity. Any
+     * other host throws ClassCastException here.
      */
     override fun lazyLoadData() {
-       (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a)
+       adStartFeed(mDataBinding.a)
     }
 
     /**
