@@ -51,14 +51,15 @@ class LightTest : AppTest() {
         val page = Robolectric.buildActivity(LightActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil { rows(page).isNotEmpty() }
         assertEquals(listOf("广告"), rows(page))
-        for (name in listOf("天安门", "故宫")) {
+        // One pick at a time, as through the search page: each reload runs on its own IO thread.
+        for ((i, name) in listOf("天安门", "故宫").withIndex()) {
             page.mDataBinding.d.performClick()
             val ask = shadowOf(page).nextStartedActivityForResult
             assertEquals(LocationSearchActivity::class.java.name, ask.intent.component?.className)
             shadowOf(page).receiveResult(ask.intent, Activity.RESULT_OK,
                 Intent().putExtra("TYPE_RESULT_DATA", AddressBean(name, "北京$name", 39.9, 116.4)))
+            idleUntil { rows(page).size == i + 2 }
         }
-        idleUntil { rows(page).size == 3 }
         assertEquals(listOf("广告", "故宫", "天安门"), rows(page))
         assertEquals("北京故宫", texts(page.mDataBinding.c.getChildAt(1))[1])
         assertEquals("2", mine.mDataBinding.l.text.toString())
